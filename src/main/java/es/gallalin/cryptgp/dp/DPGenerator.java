@@ -1,5 +1,6 @@
 package es.gallalin.cryptgp.dp;
 
+import es.gallalin.cryptgp.Generator;
 import es.gallalin.cryptgp.Parameters;
 import es.gallalin.cryptgp.utils.MTRandom;
 
@@ -17,7 +18,7 @@ import java.util.Random;
  * Executable for simulation of David-Person protocol
  */
 
-public class DPGenerator {
+public class DPGenerator extends Generator {
 	// Informative messages
 	private static final boolean _debug = true;
 	
@@ -32,6 +33,7 @@ public class DPGenerator {
 	 * @param _output
 	 */
 	public DPGenerator(final int _sessions, final String _output) {
+		super(_sessions, _output);
 		sessions= _sessions;
 		output = _output;
 	}
@@ -63,7 +65,7 @@ public class DPGenerator {
 		
 		// Every round updates pid1 and pid2 on this same instance, so the written rounds form one
 		// chained sequence.
-		simulateProtocol(dp);
+		super.simulateProtocol(dp);
 	}
 	
 	/**
@@ -170,7 +172,7 @@ public class DPGenerator {
 		}
 		// Report the remaining non-option arguments
 		for (int i = g.getOptind(); i < args.length; i++) {
-			System.out.println("Option " + args[i] + "not recognized\n");
+			System.out.println("Option " + args[i] + " not recognized\n");
 		}
 		DPGenerator generator = new DPGenerator(sessions, output);
 		generator.simulateProtocol();

@@ -63,16 +63,17 @@ public class DPCryptProblem extends CryptProblem implements SimpleProblemForm {
 				System.out.println("Loading file " + file);
 				fileIn = new FileInputStream(file);
 		        in = new ObjectInputStream(fileIn);
+		        try {
 		        for (int j=0; j<nSessions; j++) {
 					DP dp = new DP();
 					dp = (DP) in.readObject();
 					sessions.add(dp);
 				}
+		        } catch (EOFException e) {}	// End of this tag's file
 		        in.close();
 				fileIn.close();
 			}
 			
-		} catch (EOFException e) {	
 		} catch (java.lang.ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (java.io.FileNotFoundException e) {

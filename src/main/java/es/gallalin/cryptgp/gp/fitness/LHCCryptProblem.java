@@ -68,15 +68,16 @@ public class LHCCryptProblem extends CryptProblem implements SimpleProblemForm {
 				
 				fileIn = new FileInputStream(file);
 		        in = new ObjectInputStream(fileIn);
+		        try {
 		        for (int j=0; j<nSessions; j++) {
 					LHC dp = new LHC();
 					dp = (LHC) in.readObject();
 					sessions.add(dp);
 				}
+		        } catch (EOFException e) {}	// End of this tag's file
 		        in.close();
 				fileIn.close();
 			}//for	
-		} catch (EOFException e) {	
 		} catch (java.lang.ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (java.io.FileNotFoundException e) {
@@ -113,8 +114,8 @@ public class LHCCryptProblem extends CryptProblem implements SimpleProblemForm {
 			for(LinkedList<LHC> tag: tags) {
 				// Reset for every tag so that each tag's first session supplies the inputs.
 				first = true;
-				// Set only from a tag's first session; later sessions provide just their idt as
-				// the target.
+				// The previous session, whose a, b, c and idt are scored against the idt of
+				// the session that follows it.
 				LHC session = null;
 				for(LHC next:tag) {	
 					// Objective: Heuristic for finding next message	
@@ -140,6 +141,7 @@ public class LHCCryptProblem extends CryptProblem implements SimpleProblemForm {
 						fit += distance;
 				        if (distance < 10) hits++;
 				        messages++;
+				        session = next;
 					}
 				}
 			}
