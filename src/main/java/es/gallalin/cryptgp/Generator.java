@@ -42,11 +42,11 @@ public abstract class Generator {
 	 * @param dp
 	 */
 	public void simulateProtocol(Session dp) {
-		// Any I/O failure is printed and swallowed, so the caller gets no signal.
-		try {
-			FileOutputStream fileOut =
+		// Any I/O failure is printed and ends the program with status -1.
+		// The object stream is closed before the file stream it wraps, also on failure.
+		try (FileOutputStream fileOut =
 				new FileOutputStream(output);
-			ObjectOutputStream out = new ObjectOutputStream(fileOut);
+			ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
 			// Every round runs on the same session instance, so state carried between rounds
 			// chains from one record to the next.
 			for(int i=0; i<sessions; i++) {
@@ -57,13 +57,12 @@ public abstract class Generator {
 				out.reset();				// To force to write new objects
 				System.out.println(dp.toString() + "\n");
 			}
-			// The object stream is closed before the file stream it wraps.
-			out.close();
-			fileOut.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		} catch (IOException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		}
 	}
 }// class Generator

@@ -75,10 +75,9 @@ public class DPGenerator extends Generator {
 	 * @param dp
 	 */
 	public void simulateProtocol(DP dp) {
-		try {
-			FileOutputStream fileOut =
+		try (FileOutputStream fileOut =
 				new FileOutputStream(output);
-			ObjectOutputStream out = new ObjectOutputStream(fileOut);
+			ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
 			for(int i=0; i<sessions; i++) {
 				dp.run();
 				out.writeObject(dp);
@@ -87,12 +86,12 @@ public class DPGenerator extends Generator {
 				out.reset();				// To force to write new objects
 				System.out.println(dp.toString() + "\n");
 			}
-			out.close();
-			fileOut.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		} catch (IOException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		}
 	}
 	

@@ -66,7 +66,7 @@ public abstract class CryptProblem extends GPProblem implements SimpleProblemFor
         // Prepare the other parameters
 		bits = state.parameters.getIntWithMax(
             base.push(P_BITS), null, 2, 31);
-		if (bits == 0)
+		if (bits < 2)
 	        System.out.println(base.push(P_BITS) + " has not been provided");
 
 		// Accepted range is 2 to 31.

@@ -76,10 +76,13 @@ public class DPCryptProblem extends CryptProblem implements SimpleProblemForm {
 			
 		} catch (java.lang.ClassNotFoundException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		} catch (java.io.FileNotFoundException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		} catch (java.io.IOException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		}
 		System.out.println("Starting evolution ...");
 

@@ -80,10 +80,13 @@ public class LHCCryptProblem extends CryptProblem implements SimpleProblemForm {
 			}//for	
 		} catch (java.lang.ClassNotFoundException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		} catch (java.io.FileNotFoundException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		} catch (java.io.IOException e) {
 			e.printStackTrace();
+			System.exit(-1);
 		}
 		System.out.println("Starting evolution ...");
 

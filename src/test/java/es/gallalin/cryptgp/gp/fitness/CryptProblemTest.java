@@ -1,6 +1,7 @@
 package es.gallalin.cryptgp.gp.fitness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import ec.EvolutionState;
 import ec.gp.GPIndividual;
@@ -20,6 +21,7 @@ import es.gallalin.cryptgp.lhc.LHCGenerator;
 import es.gallalin.cryptgp.utils.BinaryUtils;
 
 import java.io.File;
+import java.security.Permission;
 import java.util.List;
 
 import org.junit.Rule;
@@ -94,5 +96,33 @@ public class CryptProblemTest {
 				distance += BinaryUtils.hammingDistance(sessions.get(i - 1).idt, sessions.get(i).idt);
 		}
 		assertEquals(distance / 5, evaluate(problem, new PID1()).standardizedFitness(), 1e-4);
+	}
+
+	@Test
+	public void missingTagFileEndsTheRun() {
+		new DPGenerator(3, dataset("run-0.ser")).simulateProtocol();
+		new LHCGenerator(3, dataset("lhc-0.ser")).simulateProtocol();
+		// There is no file for tag 1
+		SecurityManager manager = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(final Permission permission) {
+			}
+
+			public void checkExit(final int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			for (CryptProblem problem : new CryptProblem[] { new DPCryptProblem(), new LHCCryptProblem() }) {
+				try {
+					setup(problem, dataset(problem instanceof DPCryptProblem ? "run-" : "lhc-"), "-1");
+					fail(problem.getClass().getSimpleName() + " goes on without tag 1");
+				} catch (SecurityException e) {
+					assertEquals("exit -1", e.getMessage());
+				}
+			}
+		} finally {
+			System.setSecurityManager(manager);
+		}
 	}
 }// class CryptProblemTest
