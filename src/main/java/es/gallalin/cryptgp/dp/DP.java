@@ -1,5 +1,6 @@
 package es.gallalin.cryptgp.dp;
 
+import es.gallalin.cryptgp.Parameters;
 import es.gallalin.cryptgp.Session;
 import es.gallalin.cryptgp.utils.BinaryUtils;
 import es.gallalin.cryptgp.utils.MTRandom;
@@ -24,11 +25,11 @@ public class DP extends Session{
 	public BigInteger k2 = BigInteger.ZERO;
 
 	// Value for n1 and n2
-	public BigInteger n1 = new BigInteger(96, new MTRandom(System.nanoTime()));
+	public BigInteger n1 = new BigInteger(Parameters.k, new MTRandom(System.nanoTime()));
 	/**
 	 * Each nonce gets its own nanoTime-seeded generator; run() replaces both unless testing.
 	 */
-	public BigInteger n2 = new BigInteger(96,new MTRandom(System.nanoTime()));
+	public BigInteger n2 = new BigInteger(Parameters.k, new MTRandom(System.nanoTime()));
 
 	// Informative messages
 	public boolean _debug = false;
@@ -59,8 +60,8 @@ public class DP extends Session{
 				n2=n2.add(BigInteger.ONE);
 			}
 		} else {
-			n1 = new BigInteger(96, new MTRandom(System.nanoTime()));
-			n2 = new BigInteger(96, new MTRandom(System.nanoTime()));
+			n1 = new BigInteger(Parameters.k, new MTRandom(System.nanoTime()));
+			n2 = new BigInteger(Parameters.k, new MTRandom(System.nanoTime()));
 		}
 		// Counts rounds already run; in testing mode, increments apply only from round 1 on.
 		round++;
@@ -71,7 +72,7 @@ public class DP extends Session{
 		a = pid2.and(k1).and(k2);
 		// Example: pid2=1100, k1=1010 and k2=1110 give 1000 before the XOR with n1.
 		a = a.xor(n1);
-		b = BinaryUtils.inverse(pid2, 96);
+		b = BinaryUtils.inverse(pid2, Parameters.k);
 		b = b.and(k2).and(k1);
 		b = b.xor(n2);
 		BigInteger temp;

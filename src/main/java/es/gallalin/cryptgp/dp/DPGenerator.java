@@ -108,9 +108,6 @@ public class DPGenerator extends Generator {
 		final int DEFAULT_SESSIONS = 1;
 		String output = "output.ser";
 		
-		// Information
-		String version = "$Id: David-Person, v 0.1 2005/03/09 12:38:26 builder Exp $";
-		
 		// Command-line processing
 		LongOpt[] longopts = new LongOpt[4];
 		int c;
@@ -152,7 +149,7 @@ public class DPGenerator extends Generator {
 				sessions = Integer.parseInt(g.getOptarg());
 				break;
 			case 'v':
-				System.out.println(version);
+				System.out.println(Parameters.version);
 				// Exiting here keeps control from falling through into the help case.
 				System.exit(0);
 			case 'h': // Shows your-program help message
