@@ -75,23 +75,15 @@ public class DP extends Session{
 		b = BinaryUtils.inverse(pid2, Parameters.k);
 		b = b.and(k2).and(k1);
 		b = b.xor(n2);
-		BigInteger temp;
-		d = k1.and(n2);
-		temp = k2.and(n1);
-		d = d.xor(temp);
+		d = k1.and(n2).xor(k2.and(n1));
 		if(_debug) System.out.println("A=" + a.toString(16) + ", B="+ b.toString(16)
 				+ ", D=" + d.toString(16));
 		
 		if(_debug) System.out.println("ID="+id);
 		if(_debug) System.out.println("K1="+k1.toString(16)+", K2="+k2.toString(16));
 		if(_debug) System.out.println("n1=" + n1.toString(16) + ", n2=" + n2.toString(16));
-		e = null;						// Erase previous value
-		e = k1.xor(n1).xor(id);
-		temp = k2.and(n2);
-		e = e.xor(temp);
-		BigInteger temp1 = k1.and(n1);
-		BigInteger temp2 = k2.and(n2);
-		f = temp1.xor(temp2);
+		e = k1.xor(n1).xor(id).xor(k2.and(n2));
+		f = k1.and(n1).xor(k2.and(n2));
 		if(_debug) System.out.println("E=" + e.toString(16) + ", F="+ f.toString(16));
 		
 		// Order matters: pid1 must take the old pid2 before pid2 is overwritten.
