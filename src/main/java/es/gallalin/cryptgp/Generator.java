@@ -39,9 +39,9 @@ public abstract class Generator {
 	 * Executes the given session repeatedly and serializes every run to the
 	 * output file, following the parameters provided at creation time
 	 * 
-	 * @param dp
+	 * @param session
 	 */
-	public void simulateProtocol(Session dp) {
+	public void simulateProtocol(Session session) {
 		// Any I/O failure is printed and ends the program with status -1.
 		// The object stream is closed before the file stream it wraps, also on failure.
 		try (FileOutputStream fileOut =
@@ -50,12 +50,12 @@ public abstract class Generator {
 			// Every round runs on the same session instance, so state carried between rounds
 			// chains from one record to the next.
 			for(int i=0; i<sessions; i++) {
-				dp.run();
-				out.writeObject(dp);
+				session.run();
+				out.writeObject(session);
 				// Without reset, later writes of the same object emit only a back-reference, and
 				// every record would read back as the first round.
 				out.reset();				// To force to write new objects
-				System.out.println(dp.toString() + "\n");
+				System.out.println(session.toString() + "\n");
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -65,8 +65,7 @@ public class DPCryptProblem extends CryptProblem implements SimpleProblemForm {
 		        in = new ObjectInputStream(fileIn);
 		        try {
 		        for (int j=0; j<nSessions; j++) {
-					DP dp = new DP();
-					dp = (DP) in.readObject();
+					DP dp = (DP) in.readObject();
 					sessions.add(dp);
 				}
 		        } catch (EOFException e) {}	// End of this tag's file
@@ -149,10 +148,10 @@ public class DPCryptProblem extends CryptProblem implements SimpleProblemForm {
 			}
 			// Average distance: a total of 480 over 10 messages gives 48.
 			fit = fit / messages;
-			KozaFitness f = ((KozaFitness) ind.fitness);
+			KozaFitness fitness = ((KozaFitness) ind.fitness);
 			// Standardized fitness: lower is better, and 0 means every bit was recovered.
-			f.setStandardizedFitness(state, fit);
-			f.hits = hits;
+			fitness.setStandardizedFitness(state, fit);
+			fitness.hits = hits;
 			ind.evaluated = true;			// Don't re-evalue simple solutions
 		}//if (!ind.evaluated)
 	}//evaluate

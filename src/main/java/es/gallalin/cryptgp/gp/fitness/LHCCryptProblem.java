@@ -70,9 +70,8 @@ public class LHCCryptProblem extends CryptProblem implements SimpleProblemForm {
 		        in = new ObjectInputStream(fileIn);
 		        try {
 		        for (int j=0; j<nSessions; j++) {
-					LHC dp = new LHC();
-					dp = (LHC) in.readObject();
-					sessions.add(dp);
+					LHC lhc = (LHC) in.readObject();
+					sessions.add(lhc);
 				}
 		        } catch (EOFException e) {}	// End of this tag's file
 		        in.close();
@@ -150,10 +149,10 @@ public class LHCCryptProblem extends CryptProblem implements SimpleProblemForm {
 			}
 			// The first session of each tag is not scored: 2 tags of 50 sessions give 98 messages.
 			fit = fit / messages;
-			KozaFitness f = ((KozaFitness) ind.fitness);
+			KozaFitness fitness = ((KozaFitness) ind.fitness);
 			// Standardized fitness: lower is better, and 0 means an exact prediction every time.
-			f.setStandardizedFitness(state, fit);
-			f.hits = hits;
+			fitness.setStandardizedFitness(state, fit);
+			fitness.hits = hits;
 			ind.evaluated = true;			// Don't re-evalue simple solutions
 		}//if (!ind.evaluated)
 	}//evaluate
