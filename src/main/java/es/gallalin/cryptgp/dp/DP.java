@@ -113,5 +113,5 @@ public class DP extends Session{
 			", e: " + e.toString(16) +
 			", f: " + f.toString(16);
 		return result;
-	}// String
+	}// toString
 }// class DP

@@ -56,5 +56,5 @@ public class LHC extends Session{
 			", e: " + e.toString(16) +
 			", f: " + f.toString(16);
 		return result;
-	}// String
+	}// toString
 }// class LHC
